@@ -1,0 +1,4 @@
+package at.gv.egiz.components.status.api;
+
+public interface ITestResult {
+}
