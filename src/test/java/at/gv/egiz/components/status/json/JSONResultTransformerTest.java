@@ -31,8 +31,8 @@ public class JSONResultTransformerTest {
 
 	@Test
 	public void writesResultsAsArrayInOrder() throws Exception {
-		transformer.writeResult(os, new ITestResult[] { new Result("a"), new Result("b") });
-		assertEquals("[{\"name\":\"a\"},{\"name\":\"b\"}]", os.toString(transformer.getEncoding()));
+		assertEquals(28, transformer.writeResult(os, new ITestResult[] { new Result("\u00e4"), new Result("b") }));
+		assertEquals("[{\"name\":\"\u00e4\"},{\"name\":\"b\"}]", os.toString(transformer.getEncoding()));
 	}
 
 	@Test
